@@ -158,7 +158,7 @@ public class Story extends TouchBase
 		result.AddStat("Health", 30, true, true, true, false, -9999, 0);
 		
 		//mana
-		result.AddStat("Manna", 19, false, false, true, false, 0, 0);
+		result.AddStat("Mana", 19, false, false, true, false, 0, 0);
 		
 		//domination
 		result.AddStat("Morale", 11, true, true, true, false, -9999, 0);
