@@ -77,8 +77,7 @@ public class Story extends TouchBase
 	public Score GetSecondScore(Stats playerStatistics)
 	{
 		String multiplier = "No bonus";
-		// This local shadows the field; line 93 copies it back so the totals see it.
-		int secondScore = 0;
+		secondScore = 0;
 		
 		// The bonus needs exactly zero deaths, and each OnDeath call raises the count, so one
 		// death removes all 100 points.
@@ -87,8 +86,6 @@ public class Story extends TouchBase
 			multiplier = "bonus!";
 			secondScore = 100;
 		}
-		
-		this.secondScore = secondScore;
 		
 		return new Score(playerStatistics.GetStat("Deaths").value+"",multiplier,secondScore+"","Deaths");
 	}
