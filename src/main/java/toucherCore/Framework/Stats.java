@@ -9,7 +9,7 @@ public class Stats extends LinkedHashMap<String, Stats.Stat>
 		public int value;
 		String name;
 		int saved, minimum, critical;
-		boolean shown, secondFlag, thirdFlag, kept;
+		boolean shown, kept;
 	}
 
 	//removes every stat
@@ -18,15 +18,13 @@ public class Stats extends LinkedHashMap<String, Stats.Stat>
 		clear();
 	}
 
-	//adds a stat: shown, two flags, kept on death, minimum, critical value
+	//adds a stat: shown, two flags nothing reads, kept on death, minimum, critical value
 	public void AddStat(String name, int value, boolean shown, boolean secondFlag, boolean thirdFlag, boolean kept, int minimum, int critical)
 	{
 		Stat stat = new Stat();
 		stat.name = name;
 		stat.value = value;
 		stat.shown = shown;
-		stat.secondFlag = secondFlag;
-		stat.thirdFlag = thirdFlag;
 		stat.kept = kept;
 		stat.minimum = minimum;
 		stat.critical = critical;
